@@ -58,7 +58,7 @@ public class WebService {
             URL url = null;
             int responseCode;
             StringBuffer response;
-            HttpURLConnection con;
+            HttpURLConnection con = null;
             try {
 
                 url = new URL(WebService.this.url);
@@ -93,6 +93,11 @@ public class WebService {
             } catch (Exception e) {
 
                 return false;
+            } finally {
+                // Also closes the response stream when reading it failed midway.
+                if (con != null) {
+                    con.disconnect();
+                }
             }
 
         }
