@@ -46,10 +46,8 @@ public class InterstitialAd {
         });
     }
 
+    /** Callers show only a loaded ad. */
     public void show() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
         Toast.makeText(context, "Ad " + adUnitId, Toast.LENGTH_LONG).show();
         listener.onAdClosed();

@@ -27,20 +27,16 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
         listener.onInitializationSuccess(this, new Player(), false);
     }
 
+    /** Plays nothing, so it has no fullscreen button or style to change. */
     private class Player implements YouTubePlayer {
-        boolean showFullscreenButton = true;
-        PlayerStyle style = PlayerStyle.DEFAULT;
-
         public void loadVideo(String videoId) {
             setText(videoId);
         }
 
         public void setShowFullscreenButton(boolean show) {
-            showFullscreenButton = show;
         }
 
         public void setPlayerStyle(PlayerStyle style) {
-            this.style = style;
         }
     }
 }
