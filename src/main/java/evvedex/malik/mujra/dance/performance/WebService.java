@@ -55,21 +55,18 @@ public class WebService {
         private JSONObject jObj = null;
 
         protected Boolean doInBackground(Void... voids) {
-            URL url = null;
-            int responseCode;
             StringBuffer response;
             HttpURLConnection con = null;
             try {
 
-                url = new URL(WebService.this.url);
-                con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) new URL(WebService.this.url).openConnection();
 
                 con.setRequestMethod("GET");
 
                 con.setRequestProperty("User-Agent", USER_AGENT);
                 // For error status codes getInputStream throws, which ends in the false result
                 // below.
-                responseCode = con.getResponseCode();
+                con.getResponseCode();
 
 
                 BufferedReader in = new BufferedReader(

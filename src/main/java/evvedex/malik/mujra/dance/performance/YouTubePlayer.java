@@ -39,7 +39,7 @@ public class YouTubePlayer extends YouTubeBaseActivity {
         setContentView(R.layout.you_tube_player);
         context=this;
 
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.view);
+        youTubePlayerView = findViewById(R.id.view);
         // The cast holds only while StartApp is the app's application class; otherwise it throws
         // ClassCastException.
         startApp = (StartApp) getApplicationContext();
