@@ -27,17 +27,17 @@ public class WebService {
     /**
      * Stores no URL and starts nothing; getTask must be called to run a request.
      */
-    public WebService(Context context, OnJsonReturn o) {
+    public WebService(Context context, OnJsonReturn listener) {
         this.context = context;
-        this.listener = o;
+        this.listener = listener;
     }
 
     /**
      * Starts the request right away from the constructor.
      */
-    public WebService(Context context, OnJsonReturn o, String url, String para) {
+    public WebService(Context context, OnJsonReturn listener, String url, String para) {
         this.context = context;
-        this.listener = o;
+        this.listener = listener;
         this.url = url;
         this.params = para;
         new GetTask().execute();

@@ -47,7 +47,7 @@ public class YouTubePlayer extends YouTubeBaseActivity {
 
         onInitializedListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
             @Override
-            public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer youTubePlayer, boolean b) {
+            public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer youTubePlayer, boolean wasRestored) {
                 youTubePlayer.loadVideo(getIntent().getStringExtra("id"));
                 youTubePlayer.setShowFullscreenButton(false);
                 youTubePlayer.setPlayerStyle(com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
@@ -68,7 +68,7 @@ public class YouTubePlayer extends YouTubeBaseActivity {
         builder.setMessage("Install YouTube App to play this video");
         builder.setPositiveButton("Install", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 installYouTube();
             }
         });
@@ -99,8 +99,8 @@ public class YouTubePlayer extends YouTubeBaseActivity {
 
         new CountDownTimer(2000L, 1000L) {
             @Override
-            public void onTick(long l) {
-                System.out.println("seconds remaining: " + l / 1000);
+            public void onTick(long millisUntilFinished) {
+                System.out.println("seconds remaining: " + millisUntilFinished / 1000);
             }
 
             @Override
